@@ -65,7 +65,7 @@ class SimulationTest {
         Thread.sleep(500);
         onEdt(() -> button(frame, "Play Simulation").doClick());
         String paused = label(frame, "Tick").getText();
-        assertNotEquals("Tick 0", paused);
+        assertTrue(Integer.parseInt(paused.replaceAll("\\D+(\\d+)/.*", "$1")) > 2, paused);
         Thread.sleep(200);
         assertEquals(paused, label(frame, "Tick").getText());
     }
