@@ -12,7 +12,7 @@ import javax.swing.BorderFactory;
  */
 public class ElevatorPanel extends FloorPanel {
 
-    public static final int CAPACITY = 4;
+    private static final int CAPACITY = 4;
     private int direction = 1;
 
     public ElevatorPanel() {

@@ -13,7 +13,7 @@ import javax.swing.Timer;
 public class Simulation implements PropertyChangeListener {
 
     // 10 minutes at 10 seconds a tick.
-    public static final int MAX_CLIENT_WAIT_TICKS = 60;
+    private static final int MAX_CLIENT_WAIT_TICKS = 60;
 
     private final MainFrame frame;
     private final Random rnd;
