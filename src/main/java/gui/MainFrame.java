@@ -33,11 +33,11 @@ public class MainFrame extends JFrame {
     /**
      * Creates new form MainFrame
      */
-    public MainFrame(int numFloors, int MAX_ANGERY_CLIENTS, int maxTicks) {
+    public MainFrame(int numFloors, int MAX_ANGRY_CLIENTS, int maxTicks) {
         initComponents();
         
         this.numFloors = numFloors;
-        this.MAX_ANGERY_CLIENTS = MAX_ANGERY_CLIENTS;
+        this.MAX_ANGRY_CLIENTS = MAX_ANGRY_CLIENTS;
         MAX_TICKS = maxTicks;
         
         for(int i=0; i<numFloors; i++)
@@ -81,10 +81,10 @@ public class MainFrame extends JFrame {
         advanceSimBtn.setEnabled(!b);
     }
     
-    public void clientComlaint() {
-        angeryClientsLbl.setText("Client Complaints: "+ (++clientComplaints));
-        if(clientComplaints > MAX_ANGERY_CLIENTS)
-            angeryClientsLbl.setForeground(Color.RED);
+    public void clientComplaint() {
+        angryClientsLbl.setText("Client Complaints: "+ (++clientComplaints));
+        if(clientComplaints > MAX_ANGRY_CLIENTS)
+            angryClientsLbl.setForeground(Color.RED);
     }
     
     public ArrayList<FloorPanel> floorList = new ArrayList<>();
@@ -92,7 +92,7 @@ public class MainFrame extends JFrame {
     private JPanel blankPanel = new JPanel();
     private int numFloors;
     private int clientComplaints = 0;
-    private final int MAX_ANGERY_CLIENTS;
+    private final int MAX_ANGRY_CLIENTS;
     private final int MAX_TICKS;
 
     /**
@@ -113,7 +113,7 @@ public class MainFrame extends JFrame {
         advanceSimLbl = new JLabel();
         advanceSimRateCmb = new JComboBox<>();
         advanceSimBtn = new JButton();
-        angeryClientsLbl = new JLabel();
+        angryClientsLbl = new JLabel();
         playPauseSimBtn = new JToggleButton();
 
         setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
@@ -167,8 +167,8 @@ public class MainFrame extends JFrame {
             }
         });
 
-        angeryClientsLbl.setHorizontalAlignment(SwingConstants.TRAILING);
-        angeryClientsLbl.setText("Client Complaints: 0");
+        angryClientsLbl.setHorizontalAlignment(SwingConstants.TRAILING);
+        angryClientsLbl.setText("Client Complaints: 0");
 
         playPauseSimBtn.setText("Play Simulation");
         playPauseSimBtn.addActionListener(new ActionListener() {
@@ -206,7 +206,7 @@ public class MainFrame extends JFrame {
                 .addGroup(layout.createSequentialGroup()
                 .addComponent(tickLbl)
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
-                .addComponent(angeryClientsLbl)))
+                .addComponent(angryClientsLbl)))
                 .addContainerGap())
         );
         layout.setVerticalGroup(
@@ -216,7 +216,7 @@ public class MainFrame extends JFrame {
                 .addGroup(layout.createSequentialGroup()
                 .addGap(7, 7, 7)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                .addComponent(angeryClientsLbl, GroupLayout.DEFAULT_SIZE, 19, Short.MAX_VALUE)
+                .addComponent(angryClientsLbl, GroupLayout.DEFAULT_SIZE, 19, Short.MAX_VALUE)
                 .addComponent(tickLbl, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addComponent(displayTablePanel, GroupLayout.DEFAULT_SIZE, 502, Short.MAX_VALUE)
@@ -244,7 +244,7 @@ public class MainFrame extends JFrame {
     private javax.swing.JButton advanceSimBtn;
     private javax.swing.JLabel advanceSimLbl;
     private javax.swing.JComboBox<String> advanceSimRateCmb;
-    private javax.swing.JLabel angeryClientsLbl;
+    private javax.swing.JLabel angryClientsLbl;
     private javax.swing.JLabel delayLabelLbl;
     private javax.swing.JLabel delayLbl;
     private javax.swing.JTable displayTable;

@@ -69,7 +69,7 @@ public class Simulation implements PropertyChangeListener {
                 if (person.kind == 'C') {
                     if (person.target >= 0 && tickNum - person.waitingSince > MAX_CLIENT_WAIT_TICKS) {
                         it.remove();
-                        frame.clientComlaint();
+                        frame.clientComplaint();
                     }
                 } else if (person.target < 0 && rnd.nextDouble() < p) {
                     person.target = (floor.getFloor() + 1 + rnd.nextInt(floors - 1)) % floors;
